@@ -3510,7 +3510,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 							m_J_A=1.0f;
 							m_J_Rot=0.0f;
 							// A value of 1xy gives rate s = x and object kind a = y. For example,
-							// 137 gives s=3, a=7, and objects of type 107.
+							// 137 gives s=3, a=7, and objects of kind 137.
 							m_s=(int)((float)Math.floor((double)(m_grid[m_h+4]-100.0f))/10.0f);
 							m_j=0;
 							if(m_s==0){
@@ -3546,7 +3546,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 										p_PlaySFX(12,1.0f,1.0f,0.0f);
 										m_BeamNoise=1;
 									}
-									m_obj[m_f]=(float)(m_a+100);
+									m_obj[m_f]=(float)(m_s*10+m_a+100);
 									m_obj[m_f+1]=m_dx+m_scrx;
 									m_obj[m_f+2]=m_dy+m_scry;
 									m_obj[m_f+3]=m_dx+m_scrx;
@@ -4406,10 +4406,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                     if (bb_random.g_Rnd2(0.0F, 4.0F) < 2.0F) {
                         this.m_d = (int) bb_random.g_Rnd2(96.0F, 256.0F);
                         this.m_a = p_Rand(0.0F, 360.0F);
-                        // Here the angle is drawn from 96 to 256 degrees and the distance from 0
-                        // to 360 px.
-                        this.m_obj[this.m_i + 3] = this.m_obj[this.m_i + 3] + (((float) Math.sin(this.m_d * bb_std_lang.D2R)) * this.m_a);
-                        this.m_obj[this.m_i + 4] = this.m_obj[this.m_i + 4] - (((float) Math.cos(this.m_d * bb_std_lang.D2R)) * this.m_a);
+                        // The distance is drawn from 96 to 256 px and the angle from 0 to 360
+                        // degrees.
+                        this.m_obj[this.m_i + 3] = this.m_obj[this.m_i + 3] + (((float) Math.sin(this.m_a * bb_std_lang.D2R)) * this.m_d);
+                        this.m_obj[this.m_i + 4] = this.m_obj[this.m_i + 4] - (((float) Math.cos(this.m_a * bb_std_lang.D2R)) * this.m_d);
                     }
                 }
                 this.m_dx = this.m_obj[this.m_i + 3] - this.m_obj[this.m_i + 1];
@@ -5347,7 +5347,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         String t_fout = "";
         this.m_n = 0;
         this.m_m = 0;
-        while (this.m_m <= 9) {
+        while (this.m_m <= 3) {
             // m_GameType must be at least 1, or the index goes negative. The rank is the first
             // slot whose entry the score meets or beats, and a tie takes the existing entry's
             // place. A score equal to entry 3 gives "3rd". An empty string means no rank.
@@ -5653,7 +5653,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             if(bb_.g_iCadeControls==1){
                 p_Text((float)(m_x),(float)(m_y),"iCade : On",(float)(0.0),(float)(0.0),0);
             }
-            if(m_a!=0 && m_Omdis==0){
+            if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
                 bb_.g_iCadeControls=1-bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis=1;
