@@ -11,6 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 /** Starts the game the way the host does and plays it through the host's frame step. */
 abstract class GameTest{
+	static final int ENTER=13,ESCAPE=27,LEFT=37,UP=38,RIGHT=39,DOWN=40,Z=90,F1=112,F2=113;
 	c_MyApp app;
 	BufferedImage screen=new BufferedImage(960,540,BufferedImage.TYPE_INT_RGB);
 	ByteArrayOutputStream printed=new ByteArrayOutputStream();
@@ -73,10 +74,12 @@ abstract class GameTest{
 		frame();
 	}
 
+	/** Holds a key for n frames, then lets it go for one. */
 	void hold(int t_key,int t_frames){
 		bb_input.g_Press(t_key);
 		frames(t_frames);
 		bb_input.g_Release(t_key);
+		frame();
 	}
 
 	/** A left-button press and release at a design-screen point. */
@@ -85,6 +88,71 @@ abstract class GameTest{
 		frame();
 		bb_input.g_Mouse(t_x*app.m_scaleX,t_y*app.m_scaleY,0);
 		frame();
+	}
+
+	/** The text drawn in the last frame, read back from the font glyphs queued (spaces are not drawn). */
+	String glyphs(){
+		StringBuilder t_text=new StringBuilder();
+		for(int t_i=0;t_i<app.m_sprtup;t_i+=15){
+			if(app.m_sprt[t_i]==app.m_J_Font){
+				t_text.append((char)(app.m_sprt[t_i+6]+32));
+			}
+		}
+		return t_text.toString();
+	}
+
+	/** From the menu, opens the options at the cog and waits until they take input. */
+	void openOptions(){
+		tap(LEFT);
+		tap(ENTER);
+		frames(32);
+	}
+
+	/** From the menu, opens the selected station and plays until it is built. */
+	void enterStation(){
+		tap(13);
+		for(int t_n=0;t_n<60 && app.m_LevLoader<7;t_n++){
+			frame();
+		}
+		frame();
+	}
+
+	/** Plays until the game mode is the one asked for, at most n frames. */
+	void until(int t_mode,int t_n){
+		for(int t_i=0;t_i<t_n && app.m_GameMode!=t_mode;t_i++){
+			frame();
+		}
+	}
+
+	/** How many shots are flying. */
+	int shots(){
+		int t_n=0;
+		for(int t_i=0;t_i<=250;t_i++){
+			if(app.m_obj[t_i*10]>0.0f && app.m_obj[t_i*10]<100.0f){
+				t_n++;
+			}
+		}
+		return t_n;
+	}
+
+	/**
+	 * Starts the game with the housecall on, its HTTP sent through a proxy at the given port of this
+	 * machine, and plays until the answer is in.
+	 */
+	void bootWithHousecall(int t_port) throws InterruptedException{
+		System.setProperty("http.proxyHost","127.0.0.1");
+		System.setProperty("http.proxyPort",String.valueOf(t_port));
+		try{
+			bb_.g_J_On_Allow=1;
+			boot();
+			for(int t_n=0;t_n<500 && app.m_GotURL==0;t_n++){
+				Thread.sleep(10);
+				frame();
+			}
+		}finally{
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+		}
 	}
 
 	String out(){
