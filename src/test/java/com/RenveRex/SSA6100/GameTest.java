@@ -111,10 +111,15 @@ abstract class GameTest{
 	/** From the menu, opens the selected station and plays until it is built. */
 	void enterStation(){
 		tap(13);
+		untilBuilt();
+		frame();
+	}
+
+	/** Plays until the station being entered is built. */
+	void untilBuilt(){
 		for(int t_n=0;t_n<60 && app.m_LevLoader<7;t_n++){
 			frame();
 		}
-		frame();
 	}
 
 	/** Plays until the game mode is the one asked for, at most n frames. */

@@ -151,9 +151,7 @@ class RulesTest extends GameTest{
 		boot();
 		app.m_GameType=t_station;
 		app.m_GameMode=11;
-		for(int t_n=0;t_n<60 && app.m_LevLoader<7;t_n++){
-			frame();
-		}
+		untilBuilt();
 		return new int[]{Arrays.hashCode(app.m_map),Arrays.hashCode(app.m_grid),app.m_MapRooms};
 	}
 
