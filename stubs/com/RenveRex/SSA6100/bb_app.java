@@ -25,6 +25,11 @@ class bb_app{
 		g_UpdateRate=t_hz;
 		return 0;
 	}
+	// Flag 1: the host's window covers the screen; else it comes back at the size it had. The host
+	// uses the screen's size and the window's kept size, so width and height go unused.
+	public static int g_SetDeviceWindow(int t_width,int t_height,int t_flags){
+		return bb_desktop.g_SetWindow(t_flags);
+	}
 	public static String g_LoadState(){
 		try{
 			return new String(Files.readAllBytes(g_StateFile),StandardCharsets.UTF_8);

@@ -5,6 +5,8 @@ package com.RenveRex.SSA6100;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.GraphicsDevice;
+import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -21,6 +23,8 @@ import javax.swing.Timer;
 public class bb_desktop{
 	static c_App g_App;
 	static BufferedImage g_Surface=new BufferedImage(960,540,BufferedImage.TYPE_INT_RGB);
+	static JFrame g_Window;
+	static Rectangle g_WindowBounds;
 	public static void main(String[] t_args){
 		SwingUtilities.invokeLater(bb_desktop::g_Open);
 	}
@@ -36,6 +40,22 @@ public class bb_desktop{
 			g_App.p_OnRender();
 		}finally{
 			t_g.dispose();
+		}
+		return 0;
+	}
+	// Flag 1 covers the screen with the window; otherwise the window comes back where and as large
+	// as it was. Without a window (the tests) nothing changes.
+	static int g_SetWindow(int t_flags){
+		if(g_Window==null){
+			return 0;
+		}
+		GraphicsDevice t_device=g_Window.getGraphicsConfiguration().getDevice();
+		if((t_flags&1)!=0 && t_device.getFullScreenWindow()!=g_Window){
+			g_WindowBounds=g_Window.getBounds();
+			t_device.setFullScreenWindow(g_Window);
+		}else if((t_flags&1)==0 && t_device.getFullScreenWindow()==g_Window){
+			t_device.setFullScreenWindow(null);
+			g_Window.setBounds(g_WindowBounds);
 		}
 		return 0;
 	}
@@ -94,7 +114,7 @@ public class bb_desktop{
 		t_panel.addMouseListener(t_mouse);
 		t_panel.addMouseMotionListener(t_mouse);
 		JFrame t_frame=new JFrame("SSA6100");
-		t_frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		t_frame.setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
 		t_frame.setResizable(true);
 		t_frame.add(t_panel);
 		t_frame.pack();
@@ -110,6 +130,15 @@ public class bb_desktop{
 				g_App.p_OnResume();
 			}
 		});
+		// The close button is the game's key 432: p_OnUpdate ends the program.
+		t_frame.addWindowListener(new WindowAdapter(){
+			@Override
+			public void windowClosing(WindowEvent t_e){
+				bb_input.g_Press(432);
+				bb_input.g_Release(432);
+			}
+		});
+		g_Window=t_frame;
 		t_frame.setLocationRelativeTo(null);
 		t_frame.setVisible(true);
 		t_panel.requestFocusInWindow();

@@ -177,11 +177,15 @@ class JobsTest extends GameTest{
 	}
 
 	@Test
-	void escapeInTheMenuEndsTheProgram(){
+	void escapeOrTheCloseButtonEndsTheProgram(){
 		boot();
 		bb_input.g_Press(ESCAPE);
 		bb_std_lang.c_Error t_end=assertThrows(bb_std_lang.c_Error.class,this::frame);
 		assertEquals("",t_end.getMessage(),"an empty message exits with 0");
+		bb_input.g_Release(ESCAPE);
+		bb_input.g_ClearHits();
+		bb_input.g_Press(432);
+		assertEquals("",assertThrows(bb_std_lang.c_Error.class,this::frame).getMessage(),"the close button");
 	}
 
 	@Test
@@ -266,6 +270,9 @@ class JobsTest extends GameTest{
 		tap(F2);
 		assertFalse(glyphs().contains("00000000"),glyphs());
 		tap(122);
+		assertEquals(1,app.m_J_Fullscreen);
+		tap(122);
+		assertEquals(0,app.m_J_Fullscreen);
 		assertEquals(1,app.m_ScreenshotMode);
 	}
 
