@@ -1333,7 +1333,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			// Each sprite takes 15 floats. 37500 - 15 = 37485 is the last start index that still
 			// fits, so at most 2500 sprites are queued per frame and any beyond that are silently
 			// dropped.
-			if(this.m_sprtup>=37485){
+			if(this.m_sprtup>37485){
 			}else{
 				// Record layout: 0 image, 1 x, 2 y, 3 rotation, 4-5 scale, 6 frame, 7 alpha, 10-12
 				// colour, 13 blend. Slots 8, 9 and 14 are not written here, so they keep whatever
@@ -1372,7 +1372,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
 		// 37485 is 37500 minus one 15-float entry, so a full entry always fits; once the buffer is
 		// full, further calls are silently dropped.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3717.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -1572,7 +1572,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				t_fv=-32;
 				t_fl=t_fl+1;
 				t_fx=(float)t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-				t_fy=(float)t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl);
+				t_fy=(float)t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 			// Space (0) is never drawn but still advances the pen below.
 			if(t_fv>0 && t_fv<128){
@@ -1681,7 +1681,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	}
 	public final int p_Oval(float t_fx,float t_fy,float t_fw,float t_fh){
 		// Same 15-float layout and guard as p_Rect, with a different marker in the first slot.
-		if(m_sprtup<37485){
+		if(m_sprtup<=37485){
 			m_sprt[m_sprtup]=-3716.0f;
 			m_sprt[m_sprtup+1]=t_fx;
 			m_sprt[m_sprtup+2]=t_fy;
@@ -2604,7 +2604,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         int topLine = this.m_passes * 256;
         int botLine = topLine + 255;
         this.m_x = 0;
-        while (this.m_x <= 1024) {
+        while (this.m_x <= 1023) {
             this.m_y = topLine;
             while (this.m_y <= botLine) {
                 this.m_h = ((this.m_y * 1024) + this.m_x) * 10;
@@ -3480,7 +3480,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_s=(int)((float)(m_grid[m_h+1])%16.0f);
 				if(m_grid[m_h+1]>0.0f && m_grid[m_h+1]<32.0f){
 					int t_fu=(int)(m_grid[m_h+1]-1.0f);
-					// Floor values 1 and 2 both draw frame 2.
+					// Floor value 1 would draw frame 0, the unlit floor, so it draws frame 2.
 					if(t_fu<1){
 						t_fu=2;
 					}
@@ -4050,7 +4050,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				p_PlaySFX(40,1.0f,1.0f,0.0f);
 			}
 			m_plr[19]=m_plr[19]-1.0f;
-			if(m_plr[19]<30.0f){
+			if(m_plr[19]<-30.0f){
 				m_EndofGame=1;
 				m_EndReason=2;
 			}
@@ -4178,7 +4178,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 	}
 	/**
 	 * Result is truncated to int, e.g. from 350 towards 10 on 0..359 gives 20, and from 10 towards
-	 * 350 gives -19.
+	 * 350 gives -20.
 	 */
 	public static int m_WhichWayDoIGo(float t_ImAt, float t_WantToGo, int t_BotLimit, int t_TopLimit){
 		//Signed shortest step from t_ImAt towards t_WantToGo on a range that wraps around
@@ -4202,7 +4202,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		t_out = (int)t_Difference;
 		//Past the halfway point it is shorter to go the other way
 		if(t_Difference > (t_TopLimit - t_BotLimit) / 2 + t_BotLimit){
-			t_out = (int)-(t_TopLimit - t_BotLimit - t_Difference);
+			t_out = (int)-(t_TopLimit - t_BotLimit + 1 - t_Difference);
 		}
 		return t_out;
 	}
@@ -4628,8 +4628,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             p_SetCol(255.0F, 255.0F, 100.0F, 0.8F);
             this.m_a = 10;
             // m_GameType must be at least 1, or the index goes negative and the access throws.
-            this.m_b = this.m_High[((this.m_GameType - 1) * 4) + 9];
-            this.m_m = 9;
+            this.m_b = this.m_High[((this.m_GameType - 1) * 4) + 3];
+            this.m_m = 3;
             // Counting down leaves the lowest slot the score beats or that is empty. m_a ends as
             // that slot minus one and m_b as the score just before it. If no slot qualifies, m_a
             // stays 10.
@@ -4695,7 +4695,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
     public final int p_Line(float x,float y,float x2,float y2){
         // The guard leaves room for one whole 15-float record, so a full buffer drops the line
         // instead of writing past the end. Slots 8, 9 and 14 are left as they were.
-        if(m_sprtup<37500-15){
+        if(m_sprtup<=37500-15){
             m_sprt[m_sprtup]=-3715.0f;
             m_sprt[m_sprtup+1]=x;
             m_sprt[m_sprtup+2]=y;
@@ -6158,7 +6158,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 					// Outer marks spin at one degree per 16.67 ms, so 1000 ms gives 60 degrees.
 					// m_r is scratch and is reused below.
 					m_r=(int)((float)(m_n*90)+(float)(bb_app.g_Millisecs())/16.67f);
-					p_Line((float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*8.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*8.0f,(float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*2.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*3.0f);
+					p_Line((float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*8.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*8.0f,(float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*2.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*2.0f);
 					p_SetCol(255.0f,125.0f,0.0f,-3717.0f);
 					m_r=m_n*90+0;
 					p_Line((float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*9.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*9.0f,(float)(m_mx)+(float)Math.sin((float)(m_r)*bb_std_lang.D2R)*4.0f,(float)(m_my)-(float)Math.cos((float)(m_r)*bb_std_lang.D2R)*4.0f);

@@ -89,6 +89,8 @@ class JobsTest extends GameTest{
 		hold(RIGHT,20);
 		assertTrue(app.m_plr[1]>t_x+20.0f);
 		assertTrue(app.m_plr[5]>45.0f && app.m_plr[5]<=90.0f,"turned toward the right: "+app.m_plr[5]);
+		hold(LEFT,40);
+		assertEquals(270.0f,(app.m_plr[5]%360.0f+360.0f)%360.0f,"turned all the way to the left");
 	}
 
 	@Test
@@ -96,7 +98,13 @@ class JobsTest extends GameTest{
 		boot();
 		enterStation();
 		hold(Z,30);
-		hold(UP,25);
+		bb_input.g_Press(UP);
+		for(int t_n=0;t_n<60 && app.m_plr[19]==0.0f;t_n++){
+			frame();
+		}
+		bb_input.g_Release(UP);
+		frames(20);
+		assertEquals(0,app.m_EndofGame,"the beam-out plays before the station ends");
 		until(1,200);
 		assertEquals(1,app.m_GameMode);
 		assertTrue(app.m_Score>50);

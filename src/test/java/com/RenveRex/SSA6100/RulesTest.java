@@ -143,7 +143,7 @@ class RulesTest extends GameTest{
 	@Test
 	void whichWayTakesTheShortWayAcrossTheWrap(){
 		assertEquals(20,c_MyApp.m_WhichWayDoIGo(350.0f,10.0f,0,359));
-		assertEquals(-19,c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359));
+		assertEquals(-20,c_MyApp.m_WhichWayDoIGo(10.0f,350.0f,0,359));
 		assertEquals(90,c_MyApp.m_WhichWayDoIGo(-90.0f,0.0f,0,359));
 	}
 
