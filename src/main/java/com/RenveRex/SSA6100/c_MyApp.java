@@ -3,6 +3,12 @@ package com.RenveRex.SSA6100;
 /**
  * Application object: loads images and fonts at a density matched to the screen, restores saved
  * state, and draws the queued sprite list each frame.
+ * It owns the persisted settings, badges and high scores, builds the per-frame sprite list, and
+ * maps input actions to keys, joystick buttons and m_but.
+ * Drawing calls queue into m_sprt rather than drawing at once; the m_J_* fields are the current
+ * draw state copied into each entry.
+ * Keeps the game state in flat float arrays with fixed-size records, so each record is reached by
+ * a base index plus an offset.
  */
 class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
     int m_TotalWords = 0;
@@ -154,18 +160,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
     /**
      * Used as a table of random picks during the second pass, then cleared by the third pass and
      * reused as room links, five slots per room.
-     */
-    /**
-     * Ten floats per object slot, with slots 0 to 250 in use here. Offset 0 is the kind: 0 is
+     * Ten floats per object slot, with slots 0 to 250 in use. Offset 0 is the kind: 0 is
      * free, above 0 and below 100 a shot, above 100 an enemy. For shots +3 and +4 are velocity;
      * for enemies they are the point being steered to.
      */
     float[] m_obj = new float[11000];
     int m_h = 0;
-    /**
-     * Ten floats per cell on rows 1024 cells wide; cell (x, y) starts at ((y*1024)+x)*10.
-     */
-    // map is 1024 x 1024 cells, 10 floats per cell
     /**
      * 1024 x 1024 cells of 10 floats each, which needs 10,485,760 entries. The cell at (x, y)
      * starts at (y*1024+x)*10.
@@ -613,10 +613,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         return 0;
     }
 
-	/**
-	 * Main app object. It owns the persisted settings, badges and high scores, builds the per-frame
-	 * sprite list, and maps input actions to keys, joystick buttons and m_but.
-	 */
 	// Writes settings, badge bits and high scores as a '|' separated string, each block followed by a checksum.
 	public final int p_Save(){
 		String t_out="";
@@ -1365,10 +1361,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 
-	/**
-	 * Drawing calls queue into m_sprt rather than drawing at once; the m_J_* fields are the current
-	 * draw state copied into each entry.
-	 */
 	public final int p_Rect(float t_fx,float t_fy,float t_fw,float t_fh){
 		// 37485 is 37500 minus one 15-float entry, so a full entry always fits; once the buffer is
 		// full, further calls are silently dropped.
@@ -3357,10 +3349,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
     }
 
 	/**
-	 * Keeps the game state in flat float arrays with fixed-size records, so each record is reached by
-	 * a base index plus an offset.
-	 */
-	/**
 	 * A direction or power of -3717 means "choose at random". Direction 0 moves toward negative y,
 	 * so 90 degrees at power 4 gives a velocity of (4, about 0).
 	 */
@@ -4038,7 +4026,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		if(m_s<0){
 			m_s=m_s+4;
 		}
-		// p_plr[11] is set to 3 after a shot, so the +4 firing frames show for one frame.
+		// m_plr[11] is set to 3 after a shot, so the +4 firing frames show for one frame.
 		if(m_plr[11]>0.0f){
 			if(m_plr[11]>2.0f){
 				m_s=m_s+4;
@@ -4289,9 +4277,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		return 0;
 	}
 
-    // The per-frame update of
-    // world objects and particles, the score readout, the main game step, and the
-    // touch hit test for buttons.
     public final int p_DoObjects() {
         int t_fx = 0;
         int t_fy = 0;
@@ -4690,7 +4675,6 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         return this.m_o;
     }
 
-    // Pause menu, in-game screen, and the reset routines for the grid, stars, particles and players.
     // Queues a line entry (type marker -3715) into the sprite buffer with the current draw state.
     public final int p_Line(float x,float y,float x2,float y2){
         // The guard leaves room for one whole 15-float record, so a full buffer drops the line
