@@ -657,8 +657,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			t_buf.p_Push7("|");
 			t_sum=0;
 		}
-		String t_result=t_buf.p_Join("");
-		t_out=t_out+t_result;
+		t_out=t_out+t_buf.p_Join("");
 		if(bb_.g_DebugMode==1){
 			bb_std_lang.print(t_out);
 		}
@@ -2527,7 +2526,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         }
         // Discard a seed-dependent number of values to warm up the generator
         for (int fn = 0; fn <= bb_math.g_Abs(seed % 52) + 20; fn++) {
-            int go = (int) bb_random.g_Rnd2(0.0f, 10.0f);
+            bb_random.g_Rnd2(0.0f, 10.0f);
         }
         return 0;
     }
@@ -3051,9 +3050,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         if (t_bads > 200) {
             t_bads = 200;
         }
-        int t_crates = t_bads;
         m_m = 0;
-        while (m_m <= t_crates) {
+        while (m_m <= t_bads) {
             do {
                 m_a = p_Rand(4.0F, 1020.0F);
                 m_b = p_Rand(4.0F, 1020.0F);
@@ -4310,10 +4308,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                     this.m_f = p_Rand(1.0F, 4.0F);
                     this.m_e = 0;
                     while (this.m_e <= this.m_f) {
-                        float px = this.m_obj[this.m_i + 1];
-                        float py = this.m_obj[this.m_i + 2];
-                        float dir = this.m_obj[this.m_i + 5] + 180.0F;
-                        p_ThrowParticle(px, py, 5, 9, dir + bb_random.g_Rnd2(-60.0F, 60.0F), bb_random.g_Rnd2(1.0F, 3.0F));
+                        p_ThrowParticle(this.m_obj[this.m_i + 1], this.m_obj[this.m_i + 2], 5, 9, this.m_obj[this.m_i + 5] + 180.0F + bb_random.g_Rnd2(-60.0F, 60.0F), bb_random.g_Rnd2(1.0F, 3.0F));
                         this.m_e++;
                     }
                     this.m_w = p_isCrate(this.m_obj[this.m_i + 1], this.m_obj[this.m_i + 2], t_bpow);
@@ -4342,14 +4337,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                         this.m_obj[(this.m_e * 10) + 7] = p_Rand(5.0F, 6.0F);
                         this.m_t = 0;
                         while (this.m_t <= 2) {
-                            float px2 = this.m_obj[this.m_i + 1];
-                            float py2 = this.m_obj[this.m_i + 2];
-                            float dir2 = this.m_obj[this.m_i + 5];
-                            p_ThrowParticle(px2, py2, 5, 9, dir2 + bb_random.g_Rnd2(-5.0F, 5.0F), bb_random.g_Rnd2(3.0F, 5.0F));
-                            float px3 = this.m_obj[this.m_i + 1];
-                            float py3 = this.m_obj[this.m_i + 2];
-                            float dir3 = this.m_obj[this.m_i + 5];
-                            p_ThrowParticle(px3, py3, 5, 9, dir3 + bb_random.g_Rnd2(-15.0F, 15.0F), bb_random.g_Rnd2(2.0F, 4.0F));
+                            p_ThrowParticle(this.m_obj[this.m_i + 1], this.m_obj[this.m_i + 2], 5, 9, this.m_obj[this.m_i + 5] + bb_random.g_Rnd2(-5.0F, 5.0F), bb_random.g_Rnd2(3.0F, 5.0F));
+                            p_ThrowParticle(this.m_obj[this.m_i + 1], this.m_obj[this.m_i + 2], 5, 9, this.m_obj[this.m_i + 5] + bb_random.g_Rnd2(-15.0F, 15.0F), bb_random.g_Rnd2(2.0F, 4.0F));
                             this.m_t++;
                         }
                         p_ThrowBlood(this.m_obj[this.m_i + 1], this.m_obj[this.m_i + 2], this.m_obj[this.m_i + 5] + bb_random.g_Rnd2(-8.0F, 8.0F), bb_random.g_Rnd2(3.0F, 5.0F));
