@@ -1463,8 +1463,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		// baseline.
 		float t_fsx=t_fx+(float)Math.sin((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)t_fwt*(t_fc/2.0f);
 		float t_fsy=t_fy-(float)Math.cos((-m_J_Rot-90.0f)*bb_std_lang.D2R)*(float)t_fwt*(t_fc/2.0f);
-		t_fx=(float)t_fsx+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*((t_fcy-1.0f)/2.0f);
-		t_fy=(float)t_fsy-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*((t_fcy-1.0f)/2.0f);
+		t_fx=t_fsx+(float)Math.sin(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*((t_fcy-1.0f)/2.0f);
+		t_fy=t_fsy-(float)Math.cos(-m_J_Rot*bb_std_lang.D2R)*((float)m_imgd[m_J_Font*3+1]*m_J_Scale_Y)*((t_fcy-1.0f)/2.0f);
 		// Line starts are measured from the aligned origin
 		t_fsx=t_fx;
 		t_fsy=t_fy;
@@ -1562,8 +1562,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				t_fn=t_fn+1;
 				t_fv=-32;
 				t_fl=t_fl+1;
-				t_fx=(float)t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
-				t_fy=(float)t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fx=t_fsx+(float)Math.sin((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)+(float)Math.sin((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
+				t_fy=t_fsy-(float)Math.cos((-m_J_Rot+180.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3+1]+t_fw)*m_J_Scale_Y*(float)t_fl)-(float)Math.cos((-m_J_Rot+90.0f)*bb_std_lang.D2R)*(((float)m_imgd[m_J_Font*3]+t_fw)*m_J_Scale_X);
 			}
 			// Space (0) is never drawn but still advances the pen below.
 			if(t_fv>0 && t_fv<128){
@@ -2279,7 +2279,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			while(this.m_n <= 4){
 				// Lines fade with distance from the middle. n = 0 at scroll 0 stays fully opaque,
 				// and n = 4 gives 64/40 - 0.3 = 1.3, clamped to 1, which is invisible.
-				float t_fp = bb_math.g_Abs2((float)(this.m_n * 16 + this.m_credscrA) / 40.0f) - 0.3f;
+				float t_fp = bb_math.g_Abs2((this.m_n * 16 + this.m_credscrA) / 40.0f) - 0.3f;
 				if(t_fp < 0.0f){
 					t_fp = 0.0f;
 				}
@@ -2317,8 +2317,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			while(this.m_n <= 10){
 				p_Ink(this.m_n,1.0f);
 				p_Alpha(0.3f);
-				float t_dx = bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 150.0f) + (float)Math.sin((float)((float)(this.m_credscrB) + -this.m_credscrA / 16.0f + (float)(this.m_n * 6)) * 4.0f * bb_std_lang.D2R) * 100.0f;
-				float t_dy = bb_.g_jscrh / 2.0f + -(float)Math.cos((float)((float)(this.m_credscrB) + -this.m_credscrA / 16.0f + (float)(this.m_n * 6)) * 4.0f * bb_std_lang.D2R) * 100.0f;
+				float t_dx = bb_.g_jscrw - this.m_BarWide + (bb_.g_jscrw - 150.0f) + (float)Math.sin(((float)(this.m_credscrB) + -this.m_credscrA / 16.0f + (float)(this.m_n * 6)) * 4.0f * bb_std_lang.D2R) * 100.0f;
+				float t_dy = bb_.g_jscrh / 2.0f + -(float)Math.cos(((float)(this.m_credscrB) + -this.m_credscrA / 16.0f + (float)(this.m_n * 6)) * 4.0f * bb_std_lang.D2R) * 100.0f;
 				p_Oval(t_dx,t_dy,32.0f,32.0f);
 				this.m_n = this.m_n + 1;
 			}
@@ -3463,7 +3463,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_h=(m_y*1024+m_x)*10;
 				m_dx=(float)(m_x*16)-m_scrx;
 				m_dy=(float)(m_y*16)-m_scry;
-				m_s=(int)((float)(m_grid[m_h+1])%16.0f);
+				m_s=(int)(m_grid[m_h+1]%16.0f);
 				if(m_grid[m_h+1]>0.0f && m_grid[m_h+1]<32.0f){
 					int t_fu=(int)(m_grid[m_h+1]-1.0f);
 					// Floor value 1 would draw frame 0, the unlit floor, so it draws frame 2.
@@ -3523,7 +3523,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 								}
 							}
 							if(m_j==1){
-								m_a=(int)((float)(m_grid[m_h+4])%10.0f);
+								m_a=(int)(m_grid[m_h+4]%10.0f);
 								// Cell slot 9 counts the objects spawned here. For s 3..5 it also
 								// turns the start angle by 45 or 180 degrees per spawn.
 								m_f=p_FreeObj(200);
@@ -4578,7 +4578,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             p_ResetDraw();
             p_SetCol(100.0F, 255.0F, 100.0F, 0.8F);
             p_SetSize(2.0F, -3717.0F);
-            p_Text(((float) bb_.g_jscrw) / 2.0F, 15.0F, p_rstr(this.m_ShowScore, 8, "0"), 1.0F, 1.0F, 0);
+            p_Text(bb_.g_jscrw / 2.0F, 15.0F, p_rstr(this.m_ShowScore, 8, "0"), 1.0F, 1.0F, 0);
             p_SetSize(0.75F, -3717.0F);
             this.m_t = (int) this.m_plr[7];
             if (this.m_t < 0) {
@@ -4589,14 +4589,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             }
             this.m_n = 1;
             while (this.m_n <= this.m_t) {
-                p_DrawImg(97, (((float) bb_.g_jscrw) / 2.0F) + 96.0F + (this.m_n * 24), 15.0F, 11.0F);
+                p_DrawImg(97, (bb_.g_jscrw / 2.0F) + 96.0F + (this.m_n * 24), 15.0F, 11.0F);
                 this.m_n++;
             }
             if (this.m_plr[21] > 1.0F) {
                 p_SetCol(100.0F, 255.0F, 100.0F, 1.0F);
                 // The bar is 160 px when full. m_plr[24] 3 and m_plr[23] 1 give 40 × 2 = 80 px.
                 this.m_w = (int) ((160.0F / (this.m_plr[24] + 1.0F)) * (this.m_plr[23] + 1.0F));
-                p_Rect((((float) bb_.g_jscrw) / 2.0F) - 80.0F, 32.0F, this.m_w, 8.0F);
+                p_Rect((bb_.g_jscrw / 2.0F) - 80.0F, 32.0F, this.m_w, 8.0F);
             }
             p_SetSize(1.0F, -3717.0F);
             p_SetCol(255.0F, 255.0F, 100.0F, 0.8F);
@@ -4637,8 +4637,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         }
         // The aim is set after the player and objects move. The camera step at the top of the next
         // frame uses it.
-        this.m_aimx = this.m_plr[1] - (((float) bb_.g_jscrw) / 2.0F);
-        this.m_aimy = this.m_plr[2] - (((float) bb_.g_jscrh) / 2.0F);
+        this.m_aimx = this.m_plr[1] - (bb_.g_jscrw / 2.0F);
+        this.m_aimy = this.m_plr[2] - (bb_.g_jscrh / 2.0F);
         // Particles and then the score draw after the world, so they sit on top.
         p_DoParticles(1.0F);
         if (this.m_EndofGame != 0) {
@@ -5970,8 +5970,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		// Vertical overscan is the horizontal overscan scaled by height/width. 16 on a 1280x720
 		// device gives 9.
 		float t_o2=bb_.g_overscan*((float)(bb_app.g_DeviceHeight())/(float)(bb_app.g_DeviceWidth()));
-		m_mx=(int)((float)(bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
-		m_my=(int)((float)(bb_input.g_MouseY()-t_o2)/m_scaleY);
+		m_mx=(int)((bb_input.g_MouseX()-bb_.g_overscan)/m_scaleX);
+		m_my=(int)((bb_input.g_MouseY()-t_o2)/m_scaleY);
 		// m_md still holds last frame's button state here because it is only updated below. On the
 		// first pressed frame the delta is therefore zero.
 		if(m_md==0 && bb_input.g_MouseDown(0)!=0){
@@ -5987,8 +5987,8 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			m_ty[t_fn]=-3717;
 			if(bb_input.g_TouchDown(t_fn)!=0){
 				m_td[t_fn]=1;
-				m_tx[t_fn]=(int)((float)(bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
-				m_ty[t_fn]=(int)((float)(bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
+				m_tx[t_fn]=(int)((bb_input.g_TouchX(t_fn)-bb_.g_overscan)/m_scaleX);
+				m_ty[t_fn]=(int)((bb_input.g_TouchY(t_fn)-t_o2)/m_scaleY);
 				// Any touch counts as a press in m_mdAll, which is what releases m_mdis.
 				m_mdAll=1;
 			}
@@ -6321,7 +6321,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				m_Set[12]=25;
 			}
 			m_DPadX=m_Set[10];
-			m_DPadY=(int)((float)(bb_.g_jscrh)-(float)(m_Set[11]));
+			m_DPadY=(int)(bb_.g_jscrh-(float)(m_Set[11]));
 			m_DPadZ=(float)(m_Set[12])/10.0f;
 			p_ResetDraw();
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
@@ -6345,7 +6345,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 				// While paused, a one-finger press on the pad moves it to that touch.
 				if(p_Button0(94,(float)(m_DPadX),(float)(m_DPadY),0)!=0 && m_td[1]==0){
 					m_Set[10]=m_tx[0];
-					m_Set[11]=(int)((float)(bb_.g_jscrh)-(float)(m_ty[0]));
+					m_Set[11]=(int)(bb_.g_jscrh-(float)(m_ty[0]));
 				}
 				if(m_td[1]==0){
 					m_e=0;
@@ -6369,10 +6369,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			}
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// Action buttons mirror the pad across the screen's vertical centre line.
-			if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)-(float)(24)*m_DPadZ),(float)(m_DPadY)-(float)(24)*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-(float)(24)*m_DPadZ),(float)(m_DPadY)-(float)(24)*m_DPadZ,0)!=0){
 				m_but[10]=1;
 			}
-			if(p_Button(94,(float)(bb_.g_jscrw)-((float)(m_DPadX)+(float)(24)*m_DPadZ),(float)(m_DPadY)+(float)(24)*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+(float)(24)*m_DPadZ),(float)(m_DPadY)+(float)(24)*m_DPadZ,0)!=0){
 				m_but[11]=1;
 			}
 		}
