@@ -1825,7 +1825,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			}
 			if(this.m_CreditsOn == 0 && this.m_OptionsOn == 0){
 				if(this.m_MenuSelect < 1000){
-					p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn) * 4.0f),(float)(60),t_ftxto,0.0f,0.0f,0);
+					p_Text(20.0f + (bb_.g_jscrw - this.m_BarWide - (float)(this.m_MenuIn) * 4.0f),60.0f,t_ftxto,0.0f,0.0f,0);
 				}
 			}
 			p_SetCol(200.0f,255.0f,100.0f,1.0f);
@@ -5441,14 +5441,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
     public final int p_OptionBox(){
         p_ResetDraw();
         if(bb_.g_isOuya==1){
-            p_Rect((float)(0.0),(float)(0.0),(float)(16.0),(float)(8.0));
-            p_Rect((float)(0.0),(float)(0.0),(float)(8.0),(float)(16.0));
-            p_Rect((float)(0.0),bb_.g_jscrh-(float)(8.0),(float)(16.0),(float)(8.0));
-            p_Rect((float)(0.0),bb_.g_jscrh-(float)(16.0),(float)(8.0),(float)(16.0));
-            p_Rect(bb_.g_jscrw-(float)(16.0),(float)(0.0),(float)(16.0),(float)(8.0));
-            p_Rect(bb_.g_jscrw-(float)(8.0),(float)(0.0),(float)(8.0),(float)(16.0));
-            p_Rect(bb_.g_jscrw-(float)(16.0),bb_.g_jscrh-(float)(8.0),(float)(16.0),(float)(8.0));
-            p_Rect(bb_.g_jscrw-(float)(8.0),bb_.g_jscrh-(float)(16.0),(float)(8.0),(float)(16.0));
+            p_Rect(0.0f,0.0f,16.0f,8.0f);
+            p_Rect(0.0f,0.0f,8.0f,16.0f);
+            p_Rect(0.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+            p_Rect(0.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
+            p_Rect(bb_.g_jscrw-16.0f,0.0f,16.0f,8.0f);
+            p_Rect(bb_.g_jscrw-8.0f,0.0f,8.0f,16.0f);
+            p_Rect(bb_.g_jscrw-16.0f,bb_.g_jscrh-8.0f,16.0f,8.0f);
+            p_Rect(bb_.g_jscrw-8.0f,bb_.g_jscrh-16.0f,8.0f,16.0f);
         }
         // This holds off the screen underneath so it ignores input while the options panel is
         // open.
@@ -5460,21 +5460,21 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             m_Okdis=1;
             m_Omdis=1;
         }
-        p_SetCol((float)(150.0),(float)(75.0),(float)(0.0),(float)(0.85));
+        p_SetCol(150.0f,75.0f,0.0f,0.85f);
         // The panel slides down with OptionsIn. At 0 it is offset 720 px; at 30 it is in place.
-        p_Rect((float)(50.0),0+(30-m_OptionsIn)*24,bb_.g_jscrw-(float)(100.0),bb_.g_jscrh);
-        p_SetCol((float)(255.0),(float)(255.0),(float)(255.0),(float)(1.0));
-        m_CogSpin+=(float)(0.2);
-        p_SetSize((float)(1.5),-3717);
+        p_Rect(50.0f,0+(30-m_OptionsIn)*24,bb_.g_jscrw-100.0f,bb_.g_jscrh);
+        p_SetCol(255.0f,255.0f,255.0f,1.0f);
+        m_CogSpin+=0.2f;
+        p_SetSize(1.5f,-3717);
         if(m_OptionsSelect==0){
-            p_SetSize((float)(2.0),-3717);
+            p_SetSize(2.0f,-3717);
         }
         m_x=100-(30-m_OptionsIn)*12;
         m_y=60;
-        p_SetRot(-m_CogSpin*(float)(0.66));
-        p_DrawImg(95,(float)(m_x),(float)(m_y),(float)(8.0));
-        p_SetRot(m_CogSpin*(float)(0.33));
-        p_DrawImg(95,(float)(m_x),(float)(m_y),(float)(9.0));
+        p_SetRot(-m_CogSpin*0.66f);
+        p_DrawImg(95,(float)(m_x),(float)(m_y),8.0f);
+        p_SetRot(m_CogSpin*0.33f);
+        p_DrawImg(95,(float)(m_x),(float)(m_y),9.0f);
         m_s=10;
         p_SetRot(m_CogSpin);
         m_a=p_Button(95,(float)(m_x),(float)(m_y),m_s);
@@ -5483,29 +5483,29 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         }
         if(m_a!=0 && m_Omdis==0 && m_Okdis==0){
             m_OptionsOn=0;
-            p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+            p_PlaySFX(99,1.0f,1.0f,0.0f);
             p_Save();
             m_kdis=1;
             m_mdis=1;
         }
         p_ResetDraw();
-        p_SetSize((float)(2.0),-3717);
-        p_Text((float)(m_x+76),(float)(m_y),"<[BACK]",(float)(0.0),(float)(1.0),0);
+        p_SetSize(2.0f,-3717);
+        p_Text((float)(m_x+76),(float)(m_y),"<[BACK]",0.0f,1.0f,0);
         if(bb_.g_isOuya==1){
             m_y=92-(30-m_OptionsIn)*12;
             p_ResetDraw();
-            p_SetSize((float)(2.0),-3717);
-            p_Text(bb_.g_jscrw*(float)(0.6),(float)(m_y),"\u00ac"+String.valueOf((char)(85))+" <      Overscan      > \u00ac"+String.valueOf((char)(79)),(float)(1.0),(float)(1.0),0);
-            p_SetCol((float)(0.0),(float)(128.0),(float)(255.0),(float)(0.5));
-            p_SetSize((float)(1.0),-3717);
-            p_Rect(bb_.g_jscrw*(float)(0.6)-(float)(128.0),(float)(m_y-5),(float)(256.0),(float)(9.0));
-            p_SetCol((float)(255.0),(float)(255.0),(float)(0.0),(float)(0.75));
+            p_SetSize(2.0f,-3717);
+            p_Text(bb_.g_jscrw*0.6f,(float)(m_y),"\u00ac"+String.valueOf((char)(85))+" <      Overscan      > \u00ac"+String.valueOf((char)(79)),1.0f,1.0f,0);
+            p_SetCol(0.0f,128.0f,255.0f,0.5f);
+            p_SetSize(1.0f,-3717);
+            p_Rect(bb_.g_jscrw*0.6f-128.0f,(float)(m_y-5),256.0f,9.0f);
+            p_SetCol(255.0f,255.0f,0.0f,0.75f);
             // The marker runs along the 256 px track. Set[14]=96 puts it 256 px right of its start
             // (96*2.67), and Set[14]=1 puts it near the left end.
-            p_Rect(bb_.g_jscrw*(float)(0.6)-(float)(132.0)+(float)m_Set[14]*(float)(2.67),(float)(m_y-8),(float)(8.0),(float)(16.0));
-            if(p_MouseIn_Centered(bb_.g_jscrw*(float)(0.6),(float)(m_y-8),(float)(256.0),(float)(16.0))!=0 && m_mdis==0){
+            p_Rect(bb_.g_jscrw*0.6f-132.0f+(float)m_Set[14]*2.67f,(float)(m_y-8),8.0f,16.0f);
+            if(p_MouseIn_Centered(bb_.g_jscrw*0.6f,(float)(m_y-8),256.0f,16.0f)!=0 && m_mdis==0){
                 m_mdis=1;
-                p_PlaySFX(98,(float)(1.0),(float)(1.0),(float)(0.0));
+                p_PlaySFX(98,1.0f,1.0f,0.0f);
                 // Both tests read the old g_overscan, so a click sets any value below 32 to 96 and
                 // any value of 32 or more to 1.
                 if(bb_.g_overscan>1.0f){
@@ -5536,11 +5536,11 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         m_o=1;
         m_x=100;
         m_y=130+(30-m_OptionsIn)*24;
-        p_SetCol((float)(0.0),(float)(0.0),(float)(160.0),(float)(0.5));
+        p_SetCol(0.0f,0.0f,160.0f,0.5f);
         if(m_OptionsSelect==m_o){
-            p_SetCol((float)(0.0),(float)(180.0),(float)(255.0),(float)(0.5));
+            p_SetCol(0.0f,180.0f,255.0f,0.5f);
         }
-        m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),(float)(24.0));
+        m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),24.0f);
         if(m_a==1){
             m_OptionsSelect=m_o;
         }
@@ -5549,14 +5549,14 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                 m_a=1;
             }
         }
-        p_SetCol((float)(255.0),(float)(255.0),(float)(255.0),(float)(1.0));
-        p_SetSize((float)(2.0),-3717);
+        p_SetCol(255.0f,255.0f,255.0f,1.0f);
+        p_SetSize(2.0f,-3717);
         if(bb_.g_HasMusicStream==0){
             if(m_Set[5]==0){
-                p_Text((float)(m_x),(float)(m_y),"Sound : Off",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : Off",0.0f,0.0f,0);
             }
             if(m_Set[5]==1){
-                p_Text((float)(m_x),(float)(m_y),"Sound : On",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : On",0.0f,0.0f,0);
             }
             // An out-of-range stored value resets to 0 (Off) for the current sound mode.
             if(m_Set[5]<0 || m_Set[5]>1){
@@ -5565,16 +5565,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         }
         if(bb_.g_HasMusicStream==1){
             if(m_Set[5]==0){
-                p_Text((float)(m_x),(float)(m_y),"Sound : Off",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : Off",0.0f,0.0f,0);
             }
             if(m_Set[5]==1){
-                p_Text((float)(m_x),(float)(m_y),"Sound : SFX + Music",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : SFX + Music",0.0f,0.0f,0);
             }
             if(m_Set[5]==2){
-                p_Text((float)(m_x),(float)(m_y),"Sound : SFX",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : SFX",0.0f,0.0f,0);
             }
             if(m_Set[5]==3){
-                p_Text((float)(m_x),(float)(m_y),"Sound : Music",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"Sound : Music",0.0f,0.0f,0);
             }
             if(m_Set[5]<0 || m_Set[5]>3){
                 m_Set[5]=0;
@@ -5601,17 +5601,17 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             }
             m_Okdis=1;
             m_Omdis=1;
-            p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+            p_PlaySFX(99,1.0f,1.0f,0.0f);
         }
         if(bb_.g_isOuya==0){
             m_o+=1;
             m_x=100;
             m_y+=40;
-            p_SetCol((float)(0.0),(float)(0.0),(float)(160.0),(float)(0.5));
+            p_SetCol(0.0f,0.0f,160.0f,0.5f);
             if(m_OptionsSelect==m_o){
-                p_SetCol((float)(0.0),(float)(180.0),(float)(255.0),(float)(0.5));
+                p_SetCol(0.0f,180.0f,255.0f,0.5f);
             }
-            m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),(float)(24.0));
+            m_a=p_Touch((float)(m_x-16),(float)(m_y-2),bb_.g_jscrw-(float)((m_x-16)*2),24.0f);
             if(m_a==1){
                 m_OptionsSelect=m_o;
             }
@@ -5620,20 +5620,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                     m_a=1;
                 }
             }
-            p_SetCol((float)(255.0),(float)(255.0),(float)(255.0),(float)(1.0));
-            p_SetSize((float)(2.0),-3717);
+            p_SetCol(255.0f,255.0f,255.0f,1.0f);
+            p_SetSize(2.0f,-3717);
             if(bb_.g_iCadeControls==0){
-                p_Text((float)(m_x),(float)(m_y),"iCade : Off",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"iCade : Off",0.0f,0.0f,0);
             }
             if(bb_.g_iCadeControls==1){
-                p_Text((float)(m_x),(float)(m_y),"iCade : On",(float)(0.0),(float)(0.0),0);
+                p_Text((float)(m_x),(float)(m_y),"iCade : On",0.0f,0.0f,0);
             }
             if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
                 bb_.g_iCadeControls=1-bb_.g_iCadeControls;
                 p_iCade(bb_.g_iCadeControls);
                 m_Okdis=1;
                 m_Omdis=1;
-                p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+                p_PlaySFX(99,1.0f,1.0f,0.0f);
                 // All 20 button states are cleared so no held state carries over from the previous
                 // control scheme.
                 for(int t_fn=0;t_fn<=19;t_fn=t_fn+1){
@@ -5645,16 +5645,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
             m_o+=1;
             // The Quit row is anchored 264 px from the right edge, and in orientation 0 it sits a
             // further 40 px lower.
-            m_x=(int)(bb_.g_jscrw-(float)(264.0));
+            m_x=(int)(bb_.g_jscrw-264.0f);
             m_y+=40;
             if(m_Orientation==0){
                 m_y+=40;
             }
-            p_SetCol((float)(0.0),(float)(0.0),(float)(160.0),(float)(0.5));
+            p_SetCol(0.0f,0.0f,160.0f,0.5f);
             if(m_OptionsSelect==m_o){
-                p_SetCol((float)(0.0),(float)(180.0),(float)(255.0),(float)(0.5));
+                p_SetCol(0.0f,180.0f,255.0f,0.5f);
             }
-            m_a=p_Touch((float)(m_x-16),(float)(m_y-2),(float)(180.0),(float)(24.0));
+            m_a=p_Touch((float)(m_x-16),(float)(m_y-2),180.0f,24.0f);
             if(m_a==1){
                 m_OptionsSelect=m_o;
             }
@@ -5663,9 +5663,9 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                     m_a=1;
                 }
             }
-            p_SetCol((float)(255.0),(float)(255.0),(float)(255.0),(float)(1.0));
-            p_SetSize((float)(2.0),-3717);
-            p_Text((float)(m_x),(float)(m_y),"Quit",(float)(0.0),(float)(0.0),0);
+            p_SetCol(255.0f,255.0f,255.0f,1.0f);
+            p_SetSize(2.0f,-3717);
+            p_Text((float)(m_x),(float)(m_y),"Quit",0.0f,0.0f,0);
             if(m_a!=0 && m_Okdis==0 && m_Omdis==0){
                 bb_std_lang.error("");
             }
@@ -5674,7 +5674,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         if(m_Okdis==0 && (p_PlayKeyAll(15,1)!=0 || p_PlayKeyAll(10,1)!=0 || p_PlayKeyAll(11,1)!=0) && m_OptionsSelect==0){
             m_Okdis=1;
             m_OptionsOn=0;
-            p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+            p_PlaySFX(99,1.0f,1.0f,0.0f);
             p_Save();
         }
         // Row 0 is the back cog; the up keys stop at 0 and the down keys stop at m_o, the index of
@@ -5682,12 +5682,12 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         if(m_Okdis==0 && (p_PlayKeyAll(0,1)!=0 || p_PlayKeyAll(3,1)!=0) && m_OptionsSelect>0){
             m_OptionsSelect-=1;
             m_Okdis=1;
-            p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+            p_PlaySFX(99,1.0f,1.0f,0.0f);
         }
         if(m_Okdis==0 && (p_PlayKeyAll(8,1)!=0 || p_PlayKeyAll(5,1)!=0) && m_OptionsSelect<m_o){
             m_OptionsSelect+=1;
             m_Okdis=1;
-            p_PlaySFX(99,(float)(1.0),(float)(1.0),(float)(0.0));
+            p_PlaySFX(99,1.0f,1.0f,0.0f);
         }
         // Omdis clears only when no touch is down, so a held touch acts once.
         if(m_mdAll==0){
@@ -5733,20 +5733,20 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
      */
     public final int p_Loader(){
         m_J_Retina=1;
-        m_J_RetinaD=(float)(1.0);
+        m_J_RetinaD=1.0f;
         // The HD factor comes from the larger device side: above 630 px it is 2 (draw at 0.5),
         // above 1230 px it is 4 (draw at 0.25). HD images switched off forces 1.
         if(bb_app.g_DeviceWidth()>630 || bb_app.g_DeviceHeight()>630){
             m_J_Retina=2;
-            m_J_RetinaD=(float)(0.5);
+            m_J_RetinaD=0.5f;
         }
         if(bb_app.g_DeviceWidth()>1230 || bb_app.g_DeviceHeight()>1230){
             m_J_Retina=4;
-            m_J_RetinaD=(float)(0.25);
+            m_J_RetinaD=0.25f;
         }
         if(bb_.g_UseHDImages==0){
             m_J_Retina=1;
-            m_J_RetinaD=(float)(1.0);
+            m_J_RetinaD=1.0f;
         }
         int loadStep = m_J_Loader;
         if (loadStep == 1) {
@@ -5874,7 +5874,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
         // The half-size is the stored size times RetinaD times the scale, halved. For example, a
         // 64 px wide image at factor 2 and scale 1 is hit within 16 px either side of t_fx. Edges
         // are excluded.
-        return (m_tx[t_fn]>t_fx-(float)(m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*(float)(0.5) && m_tx[t_fn]<(float)(m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*(float)(0.5)+t_fx && m_ty[t_fn]>t_fy-(float)(m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*(float)(0.5) && m_ty[t_fn]<(float)(m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*(float)(0.5)+t_fy && m_mdAll>0)?1:0;
+        return (m_tx[t_fn]>t_fx-(float)(m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f && m_tx[t_fn]<(float)(m_imgd[t_fi*3])*m_J_RetinaD*m_J_Scale_X*0.5f+t_fx && m_ty[t_fn]>t_fy-(float)(m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f && m_ty[t_fn]<(float)(m_imgd[t_fi*3+1])*m_J_RetinaD*m_J_Scale_Y*0.5f+t_fy && m_mdAll>0)?1:0;
     }
     public final int p_ShowBadges(){
         p_ResetDraw();
@@ -5899,16 +5899,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
                 if(m_BadgeTick[m_b]>240){
                     m_BadgeTick[m_b]=0;
                 }
-                p_SetCol((float)(0.0),(float)(0.0),(float)(80.0),(float)(0.8));
-                p_Rect((float)(m_x),bb_.g_jscrh-(float)((m_b+1)*34),(float)(160.0),(float)(32.0));
-                p_SetCol((float)(255.0),(float)(255.0),(float)(255.0),(float)(1.0));
-                p_Text((float)(m_x+16),(float)(4.0)+(bb_.g_jscrh-(float)((m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),(float)(0.0),(float)(0.0),0);
+                p_SetCol(0.0f,0.0f,80.0f,0.8f);
+                p_Rect((float)(m_x),bb_.g_jscrh-(float)((m_b+1)*34),160.0f,32.0f);
+                p_SetCol(255.0f,255.0f,255.0f,1.0f);
+                p_Text((float)(m_x+16),4.0f+(bb_.g_jscrh-(float)((m_b+1)*34)),p_BadgeName(m_BadgeGet[m_b]),0.0f,0.0f,0);
                 // Icons are drawn only for badge numbers below 64, the frame count of the BadgesA
                 // sheet loaded into image 80.
                 if(m_BadgeGet[m_b]<64){
-                    p_SetSize((float)(0.5),-3717);
-                    p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(float)((m_b+1)*34)+(float)(16.0),(float)(m_BadgeGet[m_b]));
-                    p_SetSize((float)(1.0),-3717);
+                    p_SetSize(0.5f,-3717);
+                    p_DrawImg(80,(float)(m_x+(m_w-16)),bb_.g_jscrh-(float)((m_b+1)*34)+16.0f,(float)(m_BadgeGet[m_b]));
+                    p_SetSize(1.0f,-3717);
                 }
             }
         }
@@ -5957,7 +5957,7 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 		// Skips the division when two updates land in the same millisecond; m_fpsu then keeps last
 		// frame's value. A 20 ms gap gives 50.
 		if(bb_app.g_Millisecs()-m_lmsu>0){
-			m_fpsu=(int)((float)(1000)/(float)(bb_app.g_Millisecs()-m_lmsu));
+			m_fpsu=(int)(1000.0f/(float)(bb_app.g_Millisecs()-m_lmsu));
 		}
 		// Running average weighted 9:1 toward the old value. 50 and 60 give (450+60)/10 = 51. The
 		// int cast truncates, so 59 and 60 stay at 59.
@@ -6327,16 +6327,16 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			p_SetCol(255.0f,255.0f,255.0f,0.6f);
 			p_SetSize(m_DPadZ,-3717.0f);
 			// Direction buttons sit 32*scale from the centre and are ignored while paused.
-			if(p_Button(94,(float)(m_DPadX)-(float)(32)*m_DPadZ,(float)(m_DPadY),4)!=0 && m_Paused==0){
+			if(p_Button(94,(float)(m_DPadX)-32.0f*m_DPadZ,(float)(m_DPadY),4)!=0 && m_Paused==0){
 				m_but[3]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)-(float)(32)*m_DPadZ,1)!=0 && m_Paused==0){
+			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)-32.0f*m_DPadZ,1)!=0 && m_Paused==0){
 				m_but[0]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)+(float)(32)*m_DPadZ,9)!=0 && m_Paused==0){
+			if(p_Button(94,(float)(m_DPadX),(float)(m_DPadY)+32.0f*m_DPadZ,9)!=0 && m_Paused==0){
 				m_but[8]=1;
 			}
-			if(p_Button(94,(float)(m_DPadX)+(float)(32)*m_DPadZ,(float)(m_DPadY),6)!=0 && m_Paused==0){
+			if(p_Button(94,(float)(m_DPadX)+32.0f*m_DPadZ,(float)(m_DPadY),6)!=0 && m_Paused==0){
 				m_but[5]=1;
 			}
 			p_DrawImg(94,(float)(m_DPadX),(float)(m_DPadY),5.0f);
@@ -6369,10 +6369,10 @@ class c_MyApp extends c_App implements c_IOnHttpRequestComplete {
 			}
 			p_SetSize(1.5f*m_DPadZ,-3717.0f);
 			// Action buttons mirror the pad across the screen's vertical centre line.
-			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-(float)(24)*m_DPadZ),(float)(m_DPadY)-(float)(24)*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)-24.0f*m_DPadZ),(float)(m_DPadY)-24.0f*m_DPadZ,0)!=0){
 				m_but[10]=1;
 			}
-			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+(float)(24)*m_DPadZ),(float)(m_DPadY)+(float)(24)*m_DPadZ,0)!=0){
+			if(p_Button(94,bb_.g_jscrw-((float)(m_DPadX)+24.0f*m_DPadZ),(float)(m_DPadY)+24.0f*m_DPadZ,0)!=0){
 				m_but[11]=1;
 			}
 		}
